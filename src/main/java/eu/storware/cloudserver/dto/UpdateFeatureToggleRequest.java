@@ -1,0 +1,9 @@
+package eu.storware.cloudserver.dto;
+
+import jakarta.validation.constraints.NotNull;
+
+public class UpdateFeatureToggleRequest {
+
+    @NotNull
+    public Boolean enabled;
+}
