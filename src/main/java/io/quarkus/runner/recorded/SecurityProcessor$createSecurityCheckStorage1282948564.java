@@ -102,7 +102,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
 
         // Runs after the last addMethod so every registration above is in the builder when it is
         // turned into storage.
-        RuntimeValue runtimeValue_141 = (RuntimeValue)securityCheckRecorder.create((RuntimeValue)startupContext.getValue("proxykey137"));;
+        Object runtimeValue_141 = securityCheckRecorder.create((RuntimeValue)startupContext.getValue("proxykey137"));;
 
         startupContext.putValue("proxykey139", (java.lang.Object) runtimeValue_141);
 
