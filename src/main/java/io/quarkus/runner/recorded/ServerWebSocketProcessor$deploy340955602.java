@@ -6,8 +6,8 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.websockets.runtime.WebsocketServerRecorder;
 
 /**
- * Creates the websocket request handler from the endpoints and the bean container published by
- * earlier tasks.
+ * Creates the websocket request handler from the deployment info and the server container published
+ * by earlier tasks.
  */
 public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
 
@@ -19,13 +19,13 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, java.lang.Object[] array) {
         try {
-            WebsocketServerRecorder websocketServerRecorder = new io.quarkus.websockets.runtime.WebsocketServerRecorder();;
+            WebsocketServerRecorder websocketServerRecorder = new io.quarkus.websockets.runtime.WebsocketServerRecorder();
             // Both keys must be filled before this task runs. The resulting handler is then shared
             // under "proxykey200".
-            RuntimeValue initialEndpoints = (RuntimeValue) startupContext.getValue("proxykey191");
-            RuntimeValue beanContainer = (RuntimeValue) startupContext.getValue("proxykey192");
-            java.lang.Object handler = websocketServerRecorder.createHandler(initialEndpoints, beanContainer);
-            startupContext.putValue("proxykey200", (java.lang.Object) handler);
+            RuntimeValue deploymentInfo = (RuntimeValue) startupContext.getValue("proxykey191");
+            RuntimeValue serverContainer = (RuntimeValue) startupContext.getValue("proxykey192");
+            java.lang.Object handler = websocketServerRecorder.createHandler(deploymentInfo, serverContainer);
+            startupContext.putValue("proxykey200", handler);
 
         } catch (java.lang.Throwable throwable) {
             throw rethrow$(throwable);
