@@ -34,13 +34,10 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
 
         OpenApiRecorder openApiRecorder = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(openApiConfig, httpConfig);
 
-        java.lang.String classOnly = (java.lang.String) "<default>";
         // The literal "<default>" and false are passed to handler as they stand.
-        java.lang.Object handler = openApiRecorder.handler((String) (java.lang.String) classOnly, false);;
+        java.lang.Object handler = openApiRecorder.handler("<default>", false);
 
-        java.lang.Object runtimeValue_9 = handler;
-
-        startupContext.putValue("proxykey211", (java.lang.Object)runtimeValue_9);
+        startupContext.putValue("proxykey211", handler);
 
     }
 
