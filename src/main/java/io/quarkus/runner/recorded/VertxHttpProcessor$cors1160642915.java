@@ -30,7 +30,7 @@ Object httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
   RuntimeValue httpConfigValue = new RuntimeValue(httpConfig);
   // The RuntimeValue read from "proxykey194" must already be in the context, because it is cast
   // and passed on without a check.
-  Object corsHandler = new CORSRecorder(httpConfigValue).corsHandler((RuntimeValue)(Object)context.getValue("proxykey194"));
+  Object corsHandler = new CORSRecorder(httpConfigValue).corsHandler((RuntimeValue)context.getValue("proxykey194"));
 context.putValue("proxykey202", corsHandler);
 }
 

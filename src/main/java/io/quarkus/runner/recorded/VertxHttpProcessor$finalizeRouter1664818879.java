@@ -66,24 +66,24 @@ context.putValue("proxykey215", gracefulShutdownHandler);
 // are 199, 200, 100, 300, 101, then the failure handler.
 ArrayList filterList = new ArrayList(6);
 Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
-filter1.setFailureHandler(false);filter1.setHandler((Handler)(Object)context.getValue("proxykey35"));filter1.setPriority(199);
+filter1.setFailureHandler(false);filter1.setHandler((Handler)context.getValue("proxykey35"));filter1.setPriority(199);
 filterList.add(filter1);
 Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
-filter2.setFailureHandler(false);filter2.setHandler((Handler)(Object)context.getValue("proxykey94"));filter2.setPriority(200);
+filter2.setFailureHandler(false);filter2.setHandler((Handler)context.getValue("proxykey94"));filter2.setPriority(200);
 filterList.add(filter2);
 Filters.SimpleFilter filter3 = new Filters.SimpleFilter();
-filter3.setFailureHandler(false);filter3.setHandler((Handler)(Object)context.getValue("proxykey96"));filter3.setPriority(100);
+filter3.setFailureHandler(false);filter3.setHandler((Handler)context.getValue("proxykey96"));filter3.setPriority(100);
 filterList.add(filter3);
 Filters.SimpleFilter filter4 = new Filters.SimpleFilter();
-filter4.setFailureHandler(false);filter4.setHandler((Handler)(Object)context.getValue("proxykey202"));filter4.setPriority(300);
+filter4.setFailureHandler(false);filter4.setHandler((Handler)context.getValue("proxykey202"));filter4.setPriority(300);
 filterList.add(filter4);
 Filters.SimpleFilter filter5 = new Filters.SimpleFilter();
-filter5.setFailureHandler(false);filter5.setHandler((Handler)(Object)context.getValue("proxykey200"));filter5.setPriority(101);
+filter5.setFailureHandler(false);filter5.setHandler((Handler)context.getValue("proxykey200"));filter5.setPriority(101);
 filterList.add(filter5);
 Filters.SimpleFilter filter6 = new Filters.SimpleFilter();
 // Only this filter is a failure handler. Its priority of -2147483647 is Integer.MIN_VALUE + 1, the
 // lowest value in this list.
-filter6.setFailureHandler(true);filter6.setHandler((Handler)(Object)context.getValue("proxykey209"));filter6.setPriority(-2147483647);
+filter6.setFailureHandler(true);filter6.setHandler((Handler)context.getValue("proxykey209"));filter6.setPriority(-2147483647);
 filterList.add(filter6);
 ArrayList list1 = new ArrayList();
 LiveReloadConfig liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
@@ -96,17 +96,17 @@ LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConf
 ArrayList list2 = new ArrayList();
 Optional emptyOptional = Optional.empty();
 
-  Consumer consumer = (Consumer)(Object)context.getValue("proxykey204");
-  Supplier supplier = (Supplier)(Object)context.getValue("proxykey88");
-  RuntimeValue runtimeValue7 = (RuntimeValue)(Object)context.getValue("proxykey93");
-  RuntimeValue runtimeValue8 = (RuntimeValue)(Object)context.getValue("proxykey95");
+  Consumer consumer = (Consumer)context.getValue("proxykey204");
+  Supplier supplier = (Supplier)context.getValue("proxykey88");
+  RuntimeValue runtimeValue7 = (RuntimeValue)context.getValue("proxykey93");
+  RuntimeValue runtimeValue8 = (RuntimeValue)context.getValue("proxykey95");
   // Launch mode is fixed to NORMAL. The two "/api/agent/" path literals passed below are fixed
   // strings and are not read from configuration in this task.
-  LaunchMode launchMode = LaunchMode.valueOf("NORMAL");  Handler handler = (Handler)(Object)context.getValue("proxykey68");
-  GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter)(Object)context.getValue("proxykey215");
+  LaunchMode launchMode = LaunchMode.valueOf("NORMAL");  Handler handler = (Handler)context.getValue("proxykey68");
+  GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter)context.getValue("proxykey215");
   // Arguments are positional and must match the finalizeRouter signature. Several positions
   // receive null, an empty Optional or an empty list.
-  Executor executor = (Executor)(Object)context.getValue("proxykey83");  ((VertxHttpRecorder)instance).finalizeRouter(consumer, filterList, list1, supplier, liveReloadConfig, routerOptional, runtimeValue7, runtimeValue8, null, null, "/api/agent/", "/api/agent/q/", launchMode, suppliers, handler, gracefulShutdownFilter, executor, logBuildTimeConfig, null, null, list2, emptyOptional);
+  Executor executor = (Executor)context.getValue("proxykey83");  ((VertxHttpRecorder)instance).finalizeRouter(consumer, filterList, list1, supplier, liveReloadConfig, routerOptional, runtimeValue7, runtimeValue8, null, null, "/api/agent/", "/api/agent/q/", launchMode, suppliers, handler, gracefulShutdownFilter, executor, logBuildTimeConfig, null, null, list2, emptyOptional);
 }
 
 public Object[] $quarkus$createArray() {

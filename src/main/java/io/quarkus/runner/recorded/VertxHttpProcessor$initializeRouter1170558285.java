@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -53,13 +52,13 @@ Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry
 BasicRoute rootRoute = new BasicRoute();
 rootRoute.setOrder(20500);
 rootRoute.setPath("/");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey93"), (Function)(Object)rootRoute, (Handler)(Object)context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey93"), rootRoute, (Handler)context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
 BasicRoute wildcardRoute = new BasicRoute();
 wildcardRoute.setOrder(20500);
 wildcardRoute.setPath("/*");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey93"), (Function)(Object)wildcardRoute, (Handler)(Object)context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey93"), wildcardRoute, (Handler)context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
 // The second router comes from the same "proxykey88" supplier the first one was built from.
-Object router = ((VertxHttpRecorder)recorder).initializeRouter((Supplier)(Object)context.getValue("proxykey88"));
+Object router = ((VertxHttpRecorder)recorder).initializeRouter((Supplier)context.getValue("proxykey88"));
 // This put must come before the swagger routes below, because they read this router back from
 // "proxykey213".
 context.putValue("proxykey213", router);
@@ -68,19 +67,19 @@ context.putValue("proxykey213", router);
 BasicRoute swaggerRoute = new BasicRoute();
 swaggerRoute.setName("/api/swagger");
 swaggerRoute.setPath("/api/swagger");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey213"), (Function)(Object)swaggerRoute, (Handler)(Object)context.getValue("proxykey211"), HandlerType.valueOf("BLOCKING"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey213"), swaggerRoute, (Handler)context.getValue("proxykey211"), HandlerType.valueOf("BLOCKING"));
 BasicRoute swaggerJsonRoute = new BasicRoute();
 swaggerJsonRoute.setName("/api/swagger.json");
 swaggerJsonRoute.setPath("/api/swagger.json");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey213"), (Function)(Object)swaggerJsonRoute, (Handler)(Object)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey213"), swaggerJsonRoute, (Handler)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
 BasicRoute swaggerYamlRoute = new BasicRoute();
 swaggerYamlRoute.setName("/api/swagger.yaml");
 swaggerYamlRoute.setPath("/api/swagger.yaml");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey213"), (Function)(Object)swaggerYamlRoute, (Handler)(Object)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey213"), swaggerYamlRoute, (Handler)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
 BasicRoute swaggerYmlRoute = new BasicRoute();
 swaggerYmlRoute.setName("/api/swagger.yml");
 swaggerYmlRoute.setPath("/api/swagger.yml");
-((VertxHttpRecorder)recorder).addRoute((RuntimeValue)(Object)context.getValue("proxykey213"), (Function)(Object)swaggerYmlRoute, (Handler)(Object)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
+((VertxHttpRecorder)recorder).addRoute((RuntimeValue)context.getValue("proxykey213"), swaggerYmlRoute, (Handler)context.getValue("proxykey211"), HandlerType.valueOf("NORMAL"));
 }
 
 public Object[] $quarkus$createArray() {

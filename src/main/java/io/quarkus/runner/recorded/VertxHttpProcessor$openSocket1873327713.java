@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -55,11 +54,11 @@ Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry
 // This empty list is passed to startServer and is not read again in this task.
 ArrayList urlList = new ArrayList();
 
-  Supplier supplier = (Supplier)(Object)context.getValue("proxykey88");
-  ShutdownContext shutDownContext = (ShutdownContext)(Object)context.getValue("io.quarkus.runtime.ShutdownContext");
+  Supplier supplier = (Supplier)context.getValue("proxykey88");
+  ShutdownContext shutDownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
   // The four boolean literals are positional, and the compiler cannot catch swapped flags, so keep
   // their order aligned with the startServer signature.
-  LaunchMode launchMode = LaunchMode.valueOf("NORMAL");  Supplier supplier2 = (Supplier)(Object)context.getValue("proxykey58");  ((VertxHttpRecorder)instance).startServer(supplier, shutDownContext, launchMode, false, true, supplier2, (List)urlList, false, false);
+  LaunchMode launchMode = LaunchMode.valueOf("NORMAL");  Supplier supplier2 = (Supplier)context.getValue("proxykey58");  ((VertxHttpRecorder)instance).startServer(supplier, shutDownContext, launchMode, false, true, supplier2, urlList, false, false);
 }
 catch (Throwable throwable) {
     throw rethrow$(throwable);

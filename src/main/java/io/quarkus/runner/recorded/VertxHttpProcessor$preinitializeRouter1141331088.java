@@ -46,11 +46,11 @@ Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry
   RuntimeValue runtimeValue2 = new RuntimeValue(managementConfig);
   RuntimeValue runtimeValue3 = new RuntimeValue(shutdownConfig);
   RuntimeValue runtimeValue4 = new RuntimeValue(valueRegistry);  Object instance = new VertxHttpRecorder(vertxHttpBuildTimeConfig, managementInterfaceBuildTimeConfig, runtimeValue, runtimeValue2, runtimeValue3, runtimeValue4);
-Object router = ((VertxHttpRecorder)instance).initializeRouter((Supplier)(Object)context.getValue("proxykey88"));
+Object router = ((VertxHttpRecorder)instance).initializeRouter((Supplier)context.getValue("proxykey88"));
 context.putValue("proxykey93", router);
 // The Mutiny router is built from the value just stored under "proxykey93", so the put above must
 // come first.
-Object mutinyRouter = ((VertxHttpRecorder)instance).createMutinyRouter((RuntimeValue)(Object)context.getValue("proxykey93"));
+Object mutinyRouter = ((VertxHttpRecorder)instance).createMutinyRouter((RuntimeValue)context.getValue("proxykey93"));
 context.putValue("proxykey95", mutinyRouter);
 }
 

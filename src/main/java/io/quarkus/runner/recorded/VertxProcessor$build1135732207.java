@@ -32,13 +32,13 @@ ArrayList arrayList = new ArrayList();
 HashMap hashMap = new HashMap();
 ArrayList arrayList2 = new ArrayList();
 
-  Supplier supplier = (Supplier)(Object)context.getValue("proxykey88");
+  Supplier supplier = (Supplier)context.getValue("proxykey88");
   LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-  ShutdownContext shutDownContext = (ShutdownContext)(Object)context.getValue("io.quarkus.runtime.ShutdownContext");
+  ShutdownContext shutDownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
 ((VertxEventBusConsumerRecorder)recorder).configureVertx(supplier, (List)arrayList, launchMode, shutDownContext, (Map)hashMap, (List)arrayList2);
 // forceStart runs after configureVertx and reads the same supplier from "proxykey88" that
 // configuration used.
-Object vertx = ((VertxEventBusConsumerRecorder)recorder).forceStart((Supplier)(Object)context.getValue("proxykey88"));
+Object vertx = ((VertxEventBusConsumerRecorder)recorder).forceStart((Supplier)context.getValue("proxykey88"));
 context.putValue("proxykey152", vertx);
 }
 

@@ -37,10 +37,10 @@ Object deploymentInfo = ((WebsocketCoreRecorder)recorder).createDeploymentInfo((
 // come first.
 context.putValue("proxykey191", deploymentInfo);
 
-  BeanContainer beanContainer = (BeanContainer)(Object)context.getValue("proxykey184");
+  BeanContainer beanContainer = (BeanContainer)context.getValue("proxykey184");
   // The bean container from "proxykey184" and the factory from "proxykey66" must already be in the
   // context; failures propagate through rethrow$.
-  RuntimeValue runtimeValue = (RuntimeValue)(Object)context.getValue("proxykey191");  ServerWebSocketContainerFactory factory = (ServerWebSocketContainerFactory)(Object)context.getValue("proxykey66");  Object serverContainer = ((WebsocketCoreRecorder)recorder).createServerContainer(beanContainer, runtimeValue, factory);
+  RuntimeValue runtimeValue = (RuntimeValue)context.getValue("proxykey191");  ServerWebSocketContainerFactory factory = (ServerWebSocketContainerFactory)context.getValue("proxykey66");  Object serverContainer = ((WebsocketCoreRecorder)recorder).createServerContainer(beanContainer, runtimeValue, factory);
 context.putValue("proxykey192", serverContainer);
 }
 catch (Throwable throwable) {
