@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -69,21 +70,20 @@ Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
 filter1.setFailureHandler(false);filter1.setHandler((Handler)context.getValue("proxykey35"));filter1.setPriority(199);
 filterList.add(filter1);
 Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
-filter2.setFailureHandler(false);filter2.setHandler((Handler)context.getValue("proxykey94"));filter2.setPriority(200);
+filter2.setFailureHandler(false);filter2.setHandler((Handler)context.getValue("proxykey94"));filter2.setPriority(SecurityHandlerPriorities.AUTHENTICATION);
 filterList.add(filter2);
 Filters.SimpleFilter filter3 = new Filters.SimpleFilter();
-filter3.setFailureHandler(false);filter3.setHandler((Handler)context.getValue("proxykey96"));filter3.setPriority(100);
+filter3.setFailureHandler(false);filter3.setHandler((Handler)context.getValue("proxykey96"));filter3.setPriority(SecurityHandlerPriorities.AUTHORIZATION);
 filterList.add(filter3);
 Filters.SimpleFilter filter4 = new Filters.SimpleFilter();
-filter4.setFailureHandler(false);filter4.setHandler((Handler)context.getValue("proxykey202"));filter4.setPriority(300);
+filter4.setFailureHandler(false);filter4.setHandler((Handler)context.getValue("proxykey202"));filter4.setPriority(SecurityHandlerPriorities.CORS);
 filterList.add(filter4);
 Filters.SimpleFilter filter5 = new Filters.SimpleFilter();
 filter5.setFailureHandler(false);filter5.setHandler((Handler)context.getValue("proxykey200"));filter5.setPriority(101);
 filterList.add(filter5);
 Filters.SimpleFilter filter6 = new Filters.SimpleFilter();
-// Only this filter is a failure handler. Its priority of -2147483647 is Integer.MIN_VALUE + 1, the
-// lowest value in this list.
-filter6.setFailureHandler(true);filter6.setHandler((Handler)context.getValue("proxykey209"));filter6.setPriority(-2147483647);
+// Only this filter is a failure handler, and its priority is the lowest in this list.
+filter6.setFailureHandler(true);filter6.setHandler((Handler)context.getValue("proxykey209"));filter6.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
 filterList.add(filter6);
 ArrayList list1 = new ArrayList();
 LiveReloadConfig liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
